@@ -1,0 +1,56 @@
+package sizechange.modid.mixin;
+
+import java.util.UUID;
+
+import net.minecraft.class_3222;
+import net.minecraft.class_3244;
+
+import org.objectweb.asm.Opcodes;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Redirect;
+
+import sizechange.modid.util.SizeManager;
+
+@Mixin(class_3244.class)
+public class ServerPlacementReachMixin {
+
+    /**
+     * Replaces the limit read from field_37280 with a squared reach from the player's level.
+     */
+    @Redirect(
+            method = "method_12046",
+            at = @At(
+                    value = "FIELD",
+                    target = "Lnet/minecraft/class_3244;field_37280:D",
+                    opcode = Opcodes.GETSTATIC
+            )
+    )
+    private double sizechange$placementReach() {
+        class_3244 connection = (class_3244) (Object) this;
+        class_3222 player = connection.method_32311();
+
+        UUID uuid = player.method_5667();
+        float level = SizeManager.getSize(uuid);
+
+        double reach;
+
+        if (level <= 0.0f) {
+            reach = 1.0D;
+        } else if (level <= 2.0f) {
+            reach = 5.0D;
+        } else {
+            reach = 5.0D + (level - 2.0D);
+        }
+
+        if (player.method_7337()) {
+            reach += 0.5D;
+        }
+
+        if (reach < 1.0D) {
+            reach = 1.0D;
+        }
+
+        return reach * reach;
+    }
+}
