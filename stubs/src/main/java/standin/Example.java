@@ -37,10 +37,9 @@ public final class Example {
         press(alice, 71, 1);
         IntStream.range(0, 20).forEach(i -> aliceClient.tick());
         class_4587 pose = new class_4587();
-        new class_1007(null).method_3936(
-                (class_742) clients.get(1).field_1687.method_18470(alice.method_5667()), 0, 1, pose, null, 0);
-        System.out.printf("alice's camera: %.2f above her feet while it shakes, after H and G and 20 ticks %.2f (eye height %.2f);"
-                        + " bob's client draws her at scale %.3f%n", shaking,
+        new class_1007(null).method_3936((class_742) aliceClient.field_1724, 0, 1, pose, null, 0);
+        System.out.printf("her camera: %.2f above her feet while it shakes, %.2f after H, G and 20 ticks (eye height"
+                        + " %.2f); her model's scale: %.3f%n", shaking,
                 aliceClient.camera.method_19326().field_1351 - 64, alice.method_5751(), pose.scaleY);
         reach("at size 5", alice, bob);
         press(alice, 71, 5);
@@ -50,16 +49,12 @@ public final class Example {
         press(alice, 71, 1);
         class_3222 carol = join(-9.5);
         show("carol joined; alice", alice);
-        alice.yaw = 180;
-        alice.pitch = 8;
-        shoot(aliceClient);
-        IntStream.range(0, 4).forEach(i -> server.world.method_8501(new class_2338(8 + i / 2, 66, i % 2), class_2680.STONE));
-        alice.yaw = -90;
-        alice.pitch = 0;
-        shoot(aliceClient);
+        shoot(alice, 180, 8);
+        IntStream.range(0, 4).forEach(i -> server.world.method_8501(wall(i), class_2680.STONE));
+        shoot(alice, -90, 0);
         System.out.printf("alice shot carol (health %.1f, alice's %.1f) and a 2x2 wall 8 blocks east (blocks left: %d)%n",
-                carol.method_6032(), alice.method_6032(), IntStream.range(0, 4).filter(i -> !server.world
-                        .method_8320(new class_2338(8 + i / 2, 66, i % 2)).method_26215()).count());
+                carol.method_6032(), alice.method_6032(),
+                IntStream.range(0, 4).filter(i -> !server.world.method_8320(wall(i)).method_26215()).count());
         alice.method_5643(new class_1282("generic", null), Float.MAX_VALUE);
         clients.forEach(class_310::tick);
         show("alice died", alice);
@@ -83,9 +78,15 @@ public final class Example {
         }
     }
 
-    static void shoot(class_310 client) {
-        client.attack();
+    static void shoot(class_3222 player, float yaw, float pitch) {
+        player.yaw = yaw;
+        player.pitch = pitch;
+        player.field_13987.connection.client().attack();
         IntStream.range(0, 4).forEach(i -> server.tick());
+    }
+
+    static class_2338 wall(int i) {
+        return new class_2338(8 + i / 2, 66, i % 2);
     }
 
     static void show(String what, class_3222 player) {
