@@ -47,13 +47,13 @@ public class class_1297 {
     public void method_31472() { removed = true; }
     public class_8109 method_48923() { return new class_8109(); }
     public class_4048 method_18377(class_4050 pose) { return type.dimensions(); }
-    public void method_5773() { method_5814(pos.method_1019(velocity)); }
+    public void method_5773() { method_33574(pos.method_1019(velocity)); }
 
     public boolean method_5643(class_1282 source, float amount) { return false; }
 
-    public void method_5814(double x, double y, double z) { method_5814(new class_243(x, y, z)); }
+    public void method_5814(double x, double y, double z) { method_33574(new class_243(x, y, z)); }
 
-    private void method_5814(class_243 pos) {
+    public void method_33574(class_243 pos) {
         this.pos = pos;
         box = dimensions.method_30231(pos);
     }
@@ -68,6 +68,6 @@ public class class_1297 {
     public void method_18382() {
         dimensions = method_18377(class_4050.field_18076);
         eyeHeight = dimensions.field_18068 * 0.85f;
-        method_5814(pos);
+        method_33574(pos);
     }
 }
