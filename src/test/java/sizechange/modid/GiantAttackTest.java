@@ -19,6 +19,7 @@ class GiantAttackTest extends Host {
 
     @Test
     void attackAboveSizeTenShootsTargetAndSparesShooter() {
+        server.world.method_8501(new class_2338(0, 66, 4), class_2680.STONE);
         aliceClient.attack();
         server.tick();
         // 60 from the hit at size 11, 16 from the blast 1.4 blocks from his feet.
@@ -52,6 +53,26 @@ class GiantAttackTest extends Host {
         for (int[] block : blocks) {
             assertTrue(server.world.method_8320(new class_2338(block[0], 66, block[1])).method_26215());
         }
+    }
+
+    @Test
+    void blockStruckOnItsFarFaceGoes() {
+        class_2338 block = new class_2338(0, 66, -1);
+        server.world.method_8501(block, class_2680.STONE);
+        alice.yaw = 180;
+        aliceClient.attack();
+        server.tick();
+        assertTrue(server.world.method_8320(block).method_26215());
+    }
+
+    @Test
+    void shotHittingNothingIsGoneAfterTwentySteps() {
+        alice.yaw = 180;
+        aliceClient.attack();
+        for (int i = 0; i < 20; i++) {
+            server.tick();
+        }
+        assertEquals(2, server.world.entities.size());
     }
 
     @Test

@@ -14,6 +14,7 @@ import net.minecraft.class_239;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_3959;
+import net.minecraft.class_3965;
 import net.minecraft.class_3966;
 
 /**
@@ -86,7 +87,7 @@ public class SizeAttackProjectile extends class_1667 {
         class_243 direction = velocity.method_1029();
         class_243 newPosition = oldPosition.method_1019(direction.method_1021(SPEED));
 
-        class_239 blockHit = this.method_37908().method_17742(
+        class_3965 blockHit = this.method_37908().method_17742(
                 new class_3959(
                         oldPosition,
                         newPosition,
@@ -95,25 +96,6 @@ public class SizeAttackProjectile extends class_1667 {
                         this
                 )
         );
-
-        // Blocks are tested before entities, so a block on this segment wins even when an entity
-        // lies nearer.
-        if (blockHit.method_17783() != class_239.class_240.field_1333) {
-            this.method_5814(
-                    blockHit.method_17784().field_1352,
-                    blockHit.method_17784().field_1351,
-                    blockHit.method_17784().field_1350
-            );
-
-            // Block removal and the explosion happen on the server only. The client just stops at
-            // the hit point.
-            if (!this.method_37908().field_9236) {
-                destroy2x2x1();
-                explode();
-            }
-
-            return;
-        }
 
         // Spans the whole segment, padded by 1, to gather candidates. Each one is then tested
         // exactly against the segment.
@@ -127,7 +109,8 @@ public class SizeAttackProjectile extends class_1667 {
         for (class_1297 entity : this.method_37908().method_8333(this, searchBox, this::method_26958)) {
             // Boxes are enlarged by 0.3 so that thin targets are not skipped by a 5-block step.
             class_238 entityBox = entity.method_5829().method_1014(0.3);
-            Optional<class_243> hit = entityBox.method_992(oldPosition, newPosition);
+            // The segment ends at the block hit, if any, so entities behind a block are not hit.
+            Optional<class_243> hit = entityBox.method_992(oldPosition, blockHit.method_17784());
 
             if (hit.isPresent()) {
                 // A squared distance is enough, since it is only compared.
@@ -165,6 +148,30 @@ public class SizeAttackProjectile extends class_1667 {
             return;
         }
 
+        // Reached only when no entity lies before the block.
+        if (blockHit.method_17783() != class_239.class_240.field_1333) {
+            this.method_5814(
+                    blockHit.method_17784().field_1352,
+                    blockHit.method_17784().field_1351,
+                    blockHit.method_17784().field_1350
+            );
+
+            // Block removal and the explosion happen on the server only. The client just stops at
+            // the hit point.
+            if (!this.method_37908().field_9236) {
+                destroy2x2x1(blockHit.method_17777());
+                explode();
+            }
+
+            return;
+        }
+
+        // With nothing hit in 20 steps (100 blocks), the projectile is removed.
+        if (this.field_6012 >= 20) {
+            this.method_31472();
+            return;
+        }
+
         // The velocity is written back so the next tick keeps the same heading.
         this.method_5814(newPosition.field_1352, newPosition.field_1351, newPosition.field_1350);
         this.method_18799(direction.method_1021(SPEED));
@@ -181,16 +188,10 @@ public class SizeAttackProjectile extends class_1667 {
     }
 
     /**
-     * Covers the block at the floored position plus the +x, +z and diagonal neighbours, all at the
-     * same height. Air is skipped.
+     * Covers the struck block plus the +x, +z and diagonal neighbours, all at the same height. Air
+     * is skipped.
      */
-    private void destroy2x2x1() {
-        class_2338 center = class_2338.method_49637(
-                this.method_23317(),
-                this.method_23318(),
-                this.method_23321()
-        );
-
+    private void destroy2x2x1(class_2338 center) {
         class_1937 level = this.method_37908();
 
         for (int x = 0; x < 2; x++) {

@@ -14,6 +14,7 @@ public class class_1297 {
     private float eyeHeight, stepHeight;
     private boolean removed, invulnerable, invisible, noGravity, sprinting;
     public float yaw, pitch;
+    public int field_6012;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.type = type;

@@ -31,16 +31,24 @@ public class class_1937 implements class_1922 {
         return entities.stream().filter(e -> e != except && e.method_5829().method_994(box) && predicate.test(e)).toList();
     }
 
-    /** The first point of the segment in a block, sampled every 0.05 blocks. */
-    public class_239 method_17742(class_3959 context) {
-        double length = Math.sqrt(context.end().method_1025(context.start()));
-        for (double t = 0; t <= length; t += 0.05) {
-            class_243 p = context.start().method_35590(context.end(), t / length);
-            if (!method_8320(class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350)).method_26215()) {
-                return new class_239(p, class_239.class_240.field_1332);
+    /** The first block on the segment, sampled every 0.05 blocks, and the point where it enters it. */
+    public class_3965 method_17742(class_3959 context) {
+        class_243 s = context.start(), d = context.end().method_1020(s);
+        for (double t = 0; t <= 1; t += 0.05 / Math.sqrt(d.method_1027())) {
+            class_243 p = s.method_1019(d.method_1021(t));
+            class_2338 b = class_2338.method_49637(p.field_1352, p.field_1351, p.field_1350);
+            if (!method_8320(b).method_26215()) {
+                t = Math.max(enter(s.field_1352, d.field_1352, b.x()),
+                        Math.max(enter(s.field_1351, d.field_1351, b.y()), enter(s.field_1350, d.field_1350, b.z())));
+                return new class_3965(s.method_1019(d.method_1021(t)), class_239.class_240.field_1332, b);
             }
         }
-        return new class_239(context.end(), class_239.class_240.field_1333);
+        return new class_3965(context.end(), class_239.class_240.field_1333, null);
+    }
+
+    /** The part of the segment before it reaches the cell's near face on one axis. */
+    private static double enter(double s, double d, int cell) {
+        return d == 0 ? 0 : ((d > 0 ? cell : cell + 1) - s) / d;
     }
 
     /** Hurts the living entities within twice the power, the nearer the more. */
@@ -57,6 +65,7 @@ public class class_1937 implements class_1922 {
     public void tick() {
         for (class_1297 entity : List.copyOf(entities)) {
             if (!entity.method_31481()) {
+                entity.field_6012++;
                 entity.method_5773();
             }
         }

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's BlockHitResult.
+package net.minecraft;
+
+public class class_3965 extends class_239 {
+
+    private final class_2338 pos;
+
+    public class_3965(class_243 hit, class_240 type, class_2338 pos) {
+        super(hit, type);
+        this.pos = pos;
+    }
+
+    public class_2338 method_17777() { return pos; }
+}
