@@ -33,12 +33,12 @@ public class ServerBlockReachMixin {
 
         double reach;
 
-        // Sizes up to 5 give 3 blocks, or 1 at zero and below. From 5, reach rises 10/45 per size.
+        // Sizes up to 5 give 4.5 blocks, or 1 at zero and below. From 5, reach rises 10/45 per size.
         // Size 27.5 gives 15, and the 20 cap is hit at 50.
         if (size <= 0.0f) {
             reach = 1.0D;
         } else if (size < 5.0f) {
-            reach = 3.0D;
+            reach = 4.5D;
         } else {
             reach = 10.0D + ((size - 5.0D) * (10.0D / 45.0D));
 
