@@ -1,17 +1,17 @@
 package sizechange.modid.util;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.class_1657;
 
 public class SizeManager {
 
     /**
-     * Unsynchronized map; players with no entry read as 1.0.
+     * Shared by the client and server threads in single player; players with no entry read as 1.0.
      */
-    private static final Map<UUID, Float> PLAYER_SIZES = new HashMap<>();
+    private static final Map<UUID, Float> PLAYER_SIZES = new ConcurrentHashMap<>();
 
     public static float getSize(UUID player) {
         return PLAYER_SIZES.getOrDefault(player, 1.0f);
