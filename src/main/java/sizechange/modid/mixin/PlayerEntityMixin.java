@@ -31,17 +31,17 @@ public class PlayerEntityMixin {
         class_1657 player = (class_1657) (Object) this;
 
         UUID uuid = player.method_5667();
-        float level = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(uuid);
 
         class_4048 original = cir.getReturnValue();
 
-        // Level 1, the default, adds nothing. Level 6 adds 0.5 to width and height, and level -4
+        // Size 1, the default, adds nothing. Size 6 adds 0.5 to width and height, and size -4
         // subtracts 0.5.
-        float change = (level - 1.0f) * 0.10f;
+        float change = (size - 1.0f) * 0.10f;
         float newWidth = original.field_18067 + change;
         float newHeight = original.field_18068 + change;
 
-        // Both axes are clamped at 0.1, so low levels never give zero or negative dimensions.
+        // Both axes are clamped at 0.1, so low sizes never give zero or negative dimensions.
         if (newWidth < 0.1f) {
             newWidth = 0.1f;
         }

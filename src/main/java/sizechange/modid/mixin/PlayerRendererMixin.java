@@ -27,13 +27,13 @@ public class PlayerRendererMixin {
             CallbackInfo ci
     ) {
         UUID uuid = player.method_5667();
-        float level = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(uuid);
 
-        // This uses the same 0.10 per level step as the dimensions, but as a multiplier: level 6
-        // gives 1.5 and level -4 gives 0.5.
-        float scale = 1.0f + ((level - 1.0f) * 0.10f);
+        // This uses the same 0.10 per size step as the dimensions, but as a multiplier: size 6
+        // gives 1.5 and size -4 gives 0.5.
+        float scale = 1.0f + ((size - 1.0f) * 0.10f);
 
-        // Level -9 gives about 0 and lower levels go negative, so keep at least 0.1.
+        // Size -9 gives about 0 and lower sizes go negative, so keep at least 0.1.
         if (scale < 0.1f) {
             scale = 0.1f;
         }

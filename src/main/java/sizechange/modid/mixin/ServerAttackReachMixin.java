@@ -28,18 +28,18 @@ public class ServerAttackReachMixin {
         class_3222 player = connection.method_32311();
 
         UUID uuid = player.method_5667();
-        float level = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(uuid);
 
         double reach;
 
-        // Level 0 or below gives 1 block, and levels under 5 keep 3. At level 5 reach jumps to 10,
-        // then adds 10/45 per level, capping at 20 from level 50.
-        if (level <= 0.0f) {
+        // Size 0 or below gives 1 block, and sizes under 5 keep 3. At size 5 reach jumps to 10,
+        // then adds 10/45 per +1 size, capping at 20 from size 50.
+        if (size <= 0.0f) {
             reach = 1.0D;
-        } else if (level < 5.0f) {
+        } else if (size < 5.0f) {
             reach = 3.0D;
         } else {
-            reach = 10.0D + ((level - 5.0D) * (10.0D / 45.0D));
+            reach = 10.0D + ((size - 5.0D) * (10.0D / 45.0D));
 
             if (reach > 20.0D) {
                 reach = 20.0D;

@@ -16,7 +16,7 @@ import sizechange.modid.util.SizeManager;
 public class ServerPlacementReachMixin {
 
     /**
-     * Replaces the limit read from field_37280 with a squared reach from the player's level.
+     * Replaces the limit read from field_37280 with a squared reach from the player's size.
      */
     @Redirect(
             method = "method_12046",
@@ -31,16 +31,16 @@ public class ServerPlacementReachMixin {
         class_3222 player = connection.method_32311();
 
         UUID uuid = player.method_5667();
-        float level = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(uuid);
 
         double reach;
 
-        if (level <= 0.0f) {
+        if (size <= 0.0f) {
             reach = 1.0D;
-        } else if (level <= 2.0f) {
+        } else if (size <= 2.0f) {
             reach = 5.0D;
         } else {
-            reach = 5.0D + (level - 2.0D);
+            reach = 5.0D + (size - 2.0D);
         }
 
         if (player.method_7337()) {

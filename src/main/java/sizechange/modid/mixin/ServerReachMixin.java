@@ -33,20 +33,20 @@ public class ServerReachMixin {
     }
 
     /**
-     * Returns reach squared. Level 0 or below gives 1, and up to 2 gives normalReach. Above that,
-     * add one per level: level 5 with 4.5 gives 7.5, returned as 56.25.
+     * Returns reach squared. Size 0 or below gives 1, and up to 2 gives normalReach. Above that,
+     * add one per +1 size: size 5 with 4.5 gives 7.5, returned as 56.25.
      */
     private static double getReachSquared(class_3222 player, double normalReach) {
-        float level = SizeManager.getSize(player.method_5667());
+        float size = SizeManager.getSize(player.method_5667());
 
         double reach;
 
-        if (level <= 0.0f) {
+        if (size <= 0.0f) {
             reach = 1.0D;
-        } else if (level <= 2.0f) {
+        } else if (size <= 2.0f) {
             reach = normalReach;
         } else {
-            reach = normalReach + (level - 2.0D);
+            reach = normalReach + (size - 2.0D);
         }
 
         if (player.method_7337()) {
