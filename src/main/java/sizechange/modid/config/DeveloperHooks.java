@@ -59,8 +59,7 @@ public final class DeveloperHooks {
     public static double getAttackDamage(float size) {
         if (size > 1.0f) {
             // 10 HP base, then +5 HP per +1 size over 1.0.
-            double newDamage = ATTACK_DAMAGE_AT_SIZE_1 + ((size - 1.0f) * ATTACK_DAMAGE_PER_SIZE_ABOVE_1);
-            return newDamage;
+            return ATTACK_DAMAGE_AT_SIZE_1 + ((size - 1.0f) * ATTACK_DAMAGE_PER_SIZE_ABOVE_1);
         }
 
         // 1 HP at size 1 and below.

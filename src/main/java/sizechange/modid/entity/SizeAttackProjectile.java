@@ -27,7 +27,7 @@ public class SizeAttackProjectile extends class_1667 {
     private static final double SPEED = 5.0;
 
     public SizeAttackProjectile(class_1299<? extends SizeAttackProjectile> entityType, class_1937 level) {
-        super((class_1299<? extends class_1667>) entityType, level);
+        super(entityType, level);
 
         this.method_5648(true);
         this.method_5875(true);

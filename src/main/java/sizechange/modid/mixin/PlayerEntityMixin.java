@@ -1,7 +1,5 @@
 package sizechange.modid.mixin;
 
-import java.util.UUID;
-
 import net.minecraft.class_1657;
 import net.minecraft.class_4048;
 import net.minecraft.class_4050;
@@ -30,8 +28,7 @@ public class PlayerEntityMixin {
     ) {
         class_1657 player = (class_1657) (Object) this;
 
-        UUID uuid = player.method_5667();
-        float size = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(player.method_5667());
 
         class_4048 original = cir.getReturnValue();
 

@@ -1,7 +1,5 @@
 package sizechange.modid.mixin;
 
-import java.util.UUID;
-
 import net.minecraft.class_1007;
 import net.minecraft.class_4587;
 import net.minecraft.class_742;
@@ -26,8 +24,7 @@ public class PlayerRendererMixin {
             float partialTick,
             CallbackInfo ci
     ) {
-        UUID uuid = player.method_5667();
-        float size = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(player.method_5667());
 
         // This uses the same 0.10 per size step as the dimensions, but as a multiplier: size 6
         // gives 1.5 and size -4 gives 0.5.

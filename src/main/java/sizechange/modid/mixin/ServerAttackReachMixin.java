@@ -1,7 +1,5 @@
 package sizechange.modid.mixin;
 
-import java.util.UUID;
-
 import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_3222;
@@ -27,8 +25,7 @@ public class ServerAttackReachMixin {
         class_3244 connection = (class_3244) (Object) this;
         class_3222 player = connection.method_32311();
 
-        UUID uuid = player.method_5667();
-        float size = SizeManager.getSize(uuid);
+        float size = SizeManager.getSize(player.method_5667());
 
         double reach;
 
