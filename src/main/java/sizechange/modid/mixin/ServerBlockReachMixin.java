@@ -3,6 +3,7 @@ package sizechange.modid.mixin;
 import net.minecraft.class_3222;
 import net.minecraft.class_3225;
 
+import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
@@ -17,15 +18,14 @@ public class ServerBlockReachMixin {
     protected class_3222 field_14008;
 
     /**
-     * Opcode 178 is GETSTATIC, so this replaces the read of that static reach constant with a
-     * per-player value.
+     * Replaces the read of the static reach constant with a per-player value.
      */
     @Redirect(
             method = "method_14263",
             at = @At(
                     value = "FIELD",
                     target = "Lnet/minecraft/class_3244;field_37280:D",
-                    opcode = 178
+                    opcode = Opcodes.GETSTATIC
             )
     )
     private double sizechange$blockReach() {
