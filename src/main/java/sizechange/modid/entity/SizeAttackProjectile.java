@@ -199,7 +199,7 @@ public class SizeAttackProjectile extends class_1667 {
                 class_2338 pos = center.method_10069(x, 0, z);
 
                 if (!level.method_8320(pos).method_26215()) {
-                    // The second argument is true.
+                    // The block drops its items.
                     level.method_22352(pos, true);
                 }
             }
